@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK: no network and no real ads.
+package com.yandex.mobile.ads.common;
+
+public final class AdRequestError {
+}
