@@ -22,10 +22,10 @@ public class TestingActivity extends h {
     public int rightCount = 0;
     public int topicNum = 0;
     /**
-     * This is static, so every instance shares it. onCreate resets it to 0, so a restart or a new
-     * topic always begins at row 0.
+     * Each instance keeps its own row. onCreate resets it to 0, so a restart or a new topic always
+     * begins at row 0.
      */
-    public static int questionIndex = 0;
+    public int questionIndex = 0;
 
     /*Приветствия*/
     public String[][] greetings = {
@@ -459,6 +459,7 @@ public class TestingActivity extends h {
                     intent.putExtra("error_words", errorWords);
                     intent.putExtra("error_words_count", errorCount);
                     startActivity(intent);
+                    finish();
                 } else {
                     showQuestion(questionIndex);
                 }

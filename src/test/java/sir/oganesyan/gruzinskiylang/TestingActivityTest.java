@@ -33,7 +33,7 @@ public class TestingActivityTest {
 
     /** The answer button whose text is (or, when right is false, is not) the current row's answer. */
     private static Button answer(TestingActivity activity, boolean right) {
-        String rightAnswer = activity.topics[activity.topicNum][TestingActivity.questionIndex][1];
+        String rightAnswer = activity.topics[activity.topicNum][activity.questionIndex][1];
         Button found = null;
         for (int id : ANSWERS) {
             Button button = activity.findViewById(id);
@@ -71,6 +71,7 @@ public class TestingActivityTest {
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertEquals(6, intent.getIntExtra("plus", -1));
         assertEquals(7, intent.getIntExtra("countAnswer", -1));
         assertEquals(3, intent.getIntExtra("topicNum", -1));
@@ -78,6 +79,16 @@ public class TestingActivityTest {
         assertEquals(1, intent.getIntExtra("error_words_count", -1));
         assertEquals("1) " + firstRow[0] + " (" + firstRow[1] + "), вы ответили: " + wrongText + "\n\n",
                 intent.getStringExtra("error_words"));
+    }
+
+    @Test
+    public void aQuizKeepsItsPlaceWhenAnotherTopicIsOpened() {
+        TestingActivity first = open(3);
+        answer(first, true).performClick();
+        open(5);
+        answer(first, true).performClick();
+        assertEquals("Верно!", text(first, R.id.answerResult));
+        assertEquals("3 из 7", text(first, R.id.questionNumber));
     }
 
     @Test
