@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home screen and launcher: one button per topic, in the order of Speaker.topicPhrases. A tap opens
  * Speaker with the topic's number as "topicNum" and the best score that ResultActivity kept for it
  * as "topicResult".
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Name of the private preferences that keep one best score per topic, under the topic number.

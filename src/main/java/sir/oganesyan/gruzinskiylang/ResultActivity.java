@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Result of a finished quiz, opened by TestingActivity. Shows the right answers out of
  * "countAnswer", the number of mistakes and the "error_words" list, and keeps "plus" as the
  * topic's best score when it beats the one kept.
  */
-public class ResultActivity extends h {
+public class ResultActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

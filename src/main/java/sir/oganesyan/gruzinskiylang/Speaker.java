@@ -20,7 +20,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
  * interstitial ad. The topic comes in as the "topicNum" intent extra and the score as
  * "topicResult".
  */
-public class Speaker extends h {
+public class Speaker extends AppCompatActivity {
 
     //раздельно для каждой темы
     public String[][] greetingPhrases = new String[][]{

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Quiz screen for one topic. Each question shows a row's Russian prompt and four Georgian answers:
  * the right one and three answers taken from neighbouring rows of the same topic.
  */
-public class TestingActivity extends h {
+public class TestingActivity extends AppCompatActivity {
 
     /**
      * Gets one numbered entry per wrong answer and is passed to ResultActivity as error_words.
