@@ -144,7 +144,7 @@ public class TestingActivity extends AppCompatActivity {
             {"Мост", "Хиди"},
     };
 
-    public String[][] transportTerms = {
+    public String[][] tickets = {
             {"Поезд", "Матарэбэли"},
             {"Билет", "Билэти"},
             {"Сколько стоит билет?", "Билэти ра г’хирс?"},
@@ -154,7 +154,7 @@ public class TestingActivity extends AppCompatActivity {
             {"Прибытие", "Чамоцвла"},
     };
 
-    public String[][] vehicles = {
+    public String[][] transport = {
             {"Автобус", "Автобуси"},
             {"Метро", "Мэтро"},
             {"Аэропорт", "Аэропорти"},
@@ -167,7 +167,7 @@ public class TestingActivity extends AppCompatActivity {
             {"Сколько стоит проезд", "ра г’хирс матарэбэли ?"}
     };
 
-    public String[][] introductions = {
+    public String[][] accommodation = {
             {"Гостиница, отель", "Састумро"},
             {"Комната", "Отахи"},
             {"Паспорт", "Паспорти"},
@@ -333,10 +333,10 @@ public class TestingActivity extends AppCompatActivity {
     /**
      * This order fixes topicNum: 0 is greetings and 10 is food, and topics.length (11) is sent as
      * topicCount. Every topic needs at least seven rows, because the start-up swaps touch row 6
-     * and showQuestion reads row index+3 for index 3. transportTerms, the smallest, has exactly
+     * and showQuestion reads row index+3 for index 3. tickets, the smallest, has exactly
      * seven.
      */
-    public String[][][] topics = {greetings, responses, directions, transportTerms, vehicles, introductions, numbers, emergencies, datesAndTime, shopping, food};
+    public String[][][] topics = {greetings, responses, directions, tickets, transport, accommodation, numbers, emergencies, datesAndTime, shopping, food};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -355,65 +355,65 @@ public class TestingActivity extends AppCompatActivity {
         String[][] topic = topics[topicNum];
 
         // Randomly reorder a few of the first questions
-        Double a = Math.random() * 10;
-        String eTmp, qTmp;
-        // a lies in [0,10). This branch takes (2,5). The next one only gets [5,8), because values
+        double rand = Math.random() * 10;
+        String promptTmp, answerTmp;
+        // rand lies in [0,10). This branch takes (2,5). The next one only gets [5,8), because values
         // between 4 and 5 are already taken here. Below 2 and from 8 up the order stays as
         // written, so each swap set runs about 30% of the time and no change 40%.
-        if(a > 2 && a < 5) {
+        if(rand > 2 && rand < 5) {
             // Swaps rows 1↔3, 2↔4 and 5↔6. Prompt and answer move together, so each pair stays
             // matched. Row 0 never moves in either branch.
-            eTmp = topic[1][0];
-            qTmp = topic[1][1];
+            promptTmp = topic[1][0];
+            answerTmp = topic[1][1];
             topic[1][0] = topic[3][0];
             topic[1][1] = topic[3][1];
-            topic[3][0] = eTmp;
-            topic[3][1] = qTmp;
+            topic[3][0] = promptTmp;
+            topic[3][1] = answerTmp;
 
-            eTmp = topic[2][0];
-            qTmp = topic[2][1];
+            promptTmp = topic[2][0];
+            answerTmp = topic[2][1];
             topic[2][0] = topic[4][0];
             topic[2][1] = topic[4][1];
-            topic[4][0] = eTmp;
-            topic[4][1] = qTmp;
+            topic[4][0] = promptTmp;
+            topic[4][1] = answerTmp;
 
-            eTmp = topic[5][0];
-            qTmp = topic[5][1];
+            promptTmp = topic[5][0];
+            answerTmp = topic[5][1];
             topic[5][0] = topic[6][0];
             topic[5][1] = topic[6][1];
-            topic[6][0] = eTmp;
-            topic[6][1] = qTmp;
-        } else if(a > 4 && a < 8) {
+            topic[6][0] = promptTmp;
+            topic[6][1] = answerTmp;
+        } else if(rand > 4 && rand < 8) {
             // Swaps rows 1↔5, 3↔4 and 2↔6.
-            eTmp = topic[1][0];
-            qTmp = topic[1][1];
+            promptTmp = topic[1][0];
+            answerTmp = topic[1][1];
             topic[1][0] = topic[5][0];
             topic[1][1] = topic[5][1];
-            topic[5][0] = eTmp;
-            topic[5][1] = qTmp;
+            topic[5][0] = promptTmp;
+            topic[5][1] = answerTmp;
 
-            eTmp = topic[3][0];
-            qTmp = topic[3][1];
+            promptTmp = topic[3][0];
+            answerTmp = topic[3][1];
             topic[3][0] = topic[4][0];
             topic[3][1] = topic[4][1];
-            topic[4][0] = eTmp;
-            topic[4][1] = qTmp;
+            topic[4][0] = promptTmp;
+            topic[4][1] = answerTmp;
 
-            eTmp = topic[2][0];
-            qTmp = topic[2][1];
+            promptTmp = topic[2][0];
+            answerTmp = topic[2][1];
             topic[2][0] = topic[6][0];
             topic[2][1] = topic[6][1];
-            topic[6][0] = eTmp;
-            topic[6][1] = qTmp;
+            topic[6][0] = promptTmp;
+            topic[6][1] = answerTmp;
         }
 
         // The first question is shown before the listeners exist. The listeners read
         // questionIndex, so they carry on from whatever row is on screen.
         showQuestion(questionIndex);
-        Button b1 = (Button) findViewById(R.id.answer1);
-        Button b2 = (Button) findViewById(R.id.answer2);
-        Button b3 = (Button) findViewById(R.id.answer3);
-        Button b4 = (Button) findViewById(R.id.answer4);
+        Button b1 = findViewById(R.id.answer1);
+        Button b2 = findViewById(R.id.answer2);
+        Button b3 = findViewById(R.id.answer3);
+        Button b4 = findViewById(R.id.answer4);
 
         View.OnClickListener onClick = new View.OnClickListener(){
             @Override
@@ -427,12 +427,12 @@ public class TestingActivity extends AppCompatActivity {
                 if(q[1].equals(b.getText())) {
                     rightCount++;
                     String result = getResources().getString(R.string.right_answer);
-                    TextView tv = (TextView) findViewById(R.id.answerResult);
+                    TextView tv = findViewById(R.id.answerResult);
                     tv.setText(result);
                 } else {
                     String result = getResources().getString(R.string.error_answer);
                     result += " " + topics[topicNum][questionIndex][1];
-                    TextView tv = (TextView) findViewById(R.id.answerResult);
+                    TextView tv = findViewById(R.id.answerResult);
                     tv.setText(result);
                     // The count goes up before the entry is built, so entries are numbered from 1.
                     errorCount++;
@@ -446,9 +446,7 @@ public class TestingActivity extends AppCompatActivity {
                 // The index advances before the bounds check. Reaching the topic length ends the
                 // quiz instead of showing another row.
                 questionIndex += 1;
-                Boolean flagFwr = questionIndex >= topics[topicNum].length;
-
-                if(flagFwr) {
+                if(questionIndex >= topics[topicNum].length) {
                     Intent intent = new Intent(TestingActivity.this, ResultActivity.class);
                     // plus + error_words_count always equals countAnswer, because every click adds
                     // to exactly one of the two counts.
@@ -471,7 +469,7 @@ public class TestingActivity extends AppCompatActivity {
         b3.setOnClickListener(onClick);
         b4.setOnClickListener(onClick);
 
-        Button restart = (Button) findViewById(R.id.restart);
+        Button restart = findViewById(R.id.restart);
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -483,7 +481,7 @@ public class TestingActivity extends AppCompatActivity {
             }
         });
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -499,17 +497,17 @@ public class TestingActivity extends AppCompatActivity {
      * the topic needs the row spread described below.
      */
     public void showQuestion(int index) {
-        TextView questionNumber = (TextView) findViewById(R.id.questionNumber);
+        TextView questionNumber = findViewById(R.id.questionNumber);
         // Example: the first greetings question shows "1 " + num_of_count + " 13".
         questionNumber.setText((index + 1) + " " + getResources().getString(R.string.num_of_count) + " " + topics[topicNum].length);
 
-        TextView tv = (TextView) findViewById(R.id.question);
+        TextView tv = findViewById(R.id.question);
         tv.setText(topics[topicNum][index][0]);
 
-        Button b1 = (Button) findViewById(R.id.answer1);
-        Button b2 = (Button) findViewById(R.id.answer2);
-        Button b3 = (Button) findViewById(R.id.answer3);
-        Button b4 = (Button) findViewById(R.id.answer4);
+        Button b1 = findViewById(R.id.answer1);
+        Button b2 = findViewById(R.id.answer2);
+        Button b3 = findViewById(R.id.answer3);
+        Button b4 = findViewById(R.id.answer4);
 
         double rand = Math.random() * 10;
 
