@@ -453,12 +453,12 @@ public class Speaker extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
         //баннер
-        BannerAdView mBannerAdView = findViewById(R.id.banner_ad_view);
-        mBannerAdView.setBlockId("YOUR_BANNER_BLOCK_ID");
+        BannerAdView bannerAdView = findViewById(R.id.banner_ad_view);
+        bannerAdView.setBlockId("YOUR_BANNER_BLOCK_ID");
         // Установка размера рекламы
-        mBannerAdView.setAdSize(AdSize.stickySize(-1));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mBannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
+        bannerAdView.setAdSize(AdSize.stickySize(-1));
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
 
@@ -480,7 +480,7 @@ public class Speaker extends AppCompatActivity {
             }
         });
         // Загрузка объявления
-        mBannerAdView.loadAd(adRequest2);
+        bannerAdView.loadAd(bannerAdRequest);
 
         // Both extras default to 0, so a missing topic opens greetingPhrases and a missing score
         // shows 0.
@@ -536,47 +536,46 @@ public class Speaker extends AppCompatActivity {
         for(int i = 0; i < phrases.length; i++) {
             // A LinearLayout can't take a style after construction, so the block style is applied
             // through a themed context when the view is created.
-            ContextThemeWrapper myLayout = new ContextThemeWrapper(Speaker.this, blockStyle);
-            LinearLayout wordBlock = new LinearLayout(myLayout);
-            LinearLayout.LayoutParams paramsW = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            ContextThemeWrapper blockContext = new ContextThemeWrapper(Speaker.this, blockStyle);
+            LinearLayout wordBlock = new LinearLayout(blockContext);
+            LinearLayout.LayoutParams blockParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Converts 15 dp to pixels. The +0.5f rounds to nearest: at density 2.0 this is 30.5,
             // which truncates to 30 px.
             final float scale = getResources().getDisplayMetrics().density;
-            paramsW.setMargins(0, 0, 0, (int) (15*scale + 0.5f));
+            blockParams.setMargins(0, 0, 0, (int) (15*scale + 0.5f));
 
             TextView numberWord = new TextView(this);
-            TextView wordWord = new TextView(this);
+            TextView originalWord = new TextView(this);
             TextView translateWord = new TextView(this);
             // Numbering is 1-based, so the first row shows "#1".
             numberWord.setText("#"+(i+1));
-            wordWord.setText(phrases[i][0]);
+            originalWord.setText(phrases[i][0]);
             translateWord.setText(phrases[i][1]);
             numberWord.setTextAppearance(this, numberStyle);
-            wordWord.setTextAppearance(this, originalStyle);
+            originalWord.setTextAppearance(this, originalStyle);
             translateWord.setTextAppearance(this, translateStyle);
             wordBlock.addView(numberWord);
-            wordBlock.addView(wordWord);
+            wordBlock.addView(originalWord);
             wordBlock.addView(translateWord);
             // Every block gets the same MATCH_PARENT / WRAP_CONTENT params with a 15 dp bottom
             // gap.
-            wordList.addView(wordBlock, paramsW);
+            wordList.addView(wordBlock, blockParams);
         }
 
-        int bestResult = topicResult;
         // All topic arrays are non-empty, so the division has a non-zero denominator.
-        Double resultPercentD = ((double) bestResult / (double) phrases.length) * 100;
+        double resultPercent = ((double) topicResult / phrases.length) * 100;
         DecimalFormat df = new DecimalFormat("##");
         // The percentage is rounded up, so a partial score never shows as lower than it is. For
         // example, 7 of 13 gives 53.85, which shows as "54". The "##" pattern prints no decimal
         // part.
-        String resultPercentStr = df.format(Math.ceil(resultPercentD));
+        String resultPercentStr = df.format(Math.ceil(resultPercent));
         TextView resultText = findViewById(R.id.result_topic_test);
 
         // A full score replaces the "x of n (p%)" line with a single completion message.
-        if (bestResult == phrases.length) {
+        if (topicResult == phrases.length) {
             resultText.setText(getResources().getString(R.string.complete_result));
         } else {
-            resultText.setText(getResources().getString(R.string.best_result) + ": " + bestResult + " " + getResources().getString(R.string.num_of_count) + " " + phrases.length + " (" + resultPercentStr + "%)");
+            resultText.setText(getResources().getString(R.string.best_result) + ": " + topicResult + " " + getResources().getString(R.string.num_of_count) + " " + phrases.length + " (" + resultPercentStr + "%)");
         }
     }
 }
